@@ -62,8 +62,7 @@ public class FileHelper
 	}
 	
 	/**
-	 * Returns null when no name.*.dbag file exists; otherwise the last listed file whose time is
-	 * not after list[0]'s.
+	 * Returns null when no name.*.dbag file exists; otherwise the least recently modified one.
 	 */
 	public static File getCurrentBag(class_1657 player)
 	{
@@ -76,7 +75,11 @@ public class FileHelper
 			
 			for (int i = 0; i < list.length; i++)
 			{
-				file = (list[i].lastModified() <= modified) ? list[i] : file;
+				if (list[i].lastModified() <= modified)
+				{
+					file = list[i];
+					modified = file.lastModified();
+				}
 			}
 		}
 		
