@@ -110,7 +110,7 @@ class DbagTest
 	}
 
 	@Test
-	void theNextDeathPastTheCapOverwritesTheOldestBagAndBagsGiveBackTheOldestFirst() throws Exception
+	void theNextDeathPastTheCapOverwritesTheOldestBagAndBagsGiveBackTheNewestFirst() throws Exception
 	{
 		config("{ \"deathCap\": 3 }");
 		start("", "give alex minecraft:dirt", "kill alex", "give alex minecraft:stone", "kill alex", "give alex minecraft:sand", "kill alex");
@@ -120,9 +120,9 @@ class DbagTest
 		items.put("alex.0.dbag", "minecraft:dirt");
 		items.put("alex.1.dbag", "minecraft:gravel");
 		items.put("alex.2.dbag", "minecraft:sand");
-		// Listed first but newest, so a pick bounded by the first listed file's time is caught
+		// Oldest listed first and newest in the middle, so a pick bounded by the first listed file's time is caught
 		String[] listed = dir.resolve("world/playerdata").toFile().list();
-		age(listed[1], listed[2], listed[0]);
+		age(listed[0], listed[2], listed[1]);
 		String out = start("", "give alex dbag:death_bag 3", "use alex 0", "use alex 0", "use alex 0", "inv alex");
 		assertTrue(out.endsWith(lines("alex has level 0", "main 1: " + items.get(listed[1]) + " x1", "main 2: " + items.get(listed[2]) + " x1",
 				"main 3: " + items.get(listed[0]) + " x1")), out);
@@ -130,7 +130,7 @@ class DbagTest
 	}
 
 	@Test
-	void aBagGivesBackTheOldestDeathAndDropsWhatDoesNotFit() throws Exception
+	void aBagGivesBackTheSavedDeathAndDropsWhatDoesNotFit() throws Exception
 	{
 		Files.createDirectories(dir.resolve("world/playerdata"));
 		Files.write(dir.resolve("world/playerdata/al.0.dbag"), "not a bag".getBytes(StandardCharsets.UTF_8));

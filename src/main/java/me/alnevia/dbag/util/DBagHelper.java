@@ -68,7 +68,8 @@ public class DBagHelper {
             long lastmod = list[0].lastModified();
             
             for (int i = 0; i < list.length; i++) {
-                file = (list[i].lastModified() <= lastmod ? list[i] : file);
+                file = (list[i].lastModified() >= lastmod ? list[i] : file);
+                lastmod = file.lastModified();
             }           
             return file;
         } 
@@ -88,9 +89,9 @@ public class DBagHelper {
             if (file != null && file.exists()) {
                 
                 //If there's data, load it into the NBT
-                FileInputStream fiStream = new FileInputStream(file);
-                nbt = CompressedStreamTools.func_74796_a(fiStream);
-                fiStream.close();
+                try (FileInputStream fiStream = new FileInputStream(file)) {
+                    nbt = CompressedStreamTools.func_74796_a(fiStream);
+                }
             }
         } catch(Exception e) {
             e.printStackTrace();
@@ -104,9 +105,9 @@ public class DBagHelper {
     public static File saveToDBag(File file, CompoundNBT nbt) {
         try {
             if(file != null) {
-                FileOutputStream foStream = new FileOutputStream(file);
-                CompressedStreamTools.func_74799_a(nbt, foStream);
-                foStream.close();
+                try (FileOutputStream foStream = new FileOutputStream(file)) {
+                    CompressedStreamTools.func_74799_a(nbt, foStream);
+                }
             }
         } 
         catch(Exception e) {

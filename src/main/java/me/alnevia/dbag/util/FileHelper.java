@@ -62,7 +62,7 @@ public class FileHelper
 	}
 	
 	/**
-	 * Returns null when no name.*.dbag file exists; otherwise the least recently modified one.
+	 * Returns null when no name.*.dbag file exists; otherwise the most recently modified one.
 	 */
 	public static File getCurrentBag(class_1657 player)
 	{
@@ -75,7 +75,7 @@ public class FileHelper
 			
 			for (int i = 0; i < list.length; i++)
 			{
-				if (list[i].lastModified() <= modified)
+				if (list[i].lastModified() >= modified)
 				{
 					file = list[i];
 					modified = file.lastModified();
@@ -101,9 +101,10 @@ public class FileHelper
 					file.createNewFile();
 				}
 			
-				FileOutputStream foStream = new FileOutputStream(file);
-				class_2507.method_10634(tag, foStream);
-				foStream.close();
+				try (FileOutputStream foStream = new FileOutputStream(file))
+				{
+					class_2507.method_10634(tag, foStream);
+				}
 			}
 		}
 		catch (Exception e)
@@ -125,9 +126,10 @@ public class FileHelper
 		{
 			if (file != null && file.exists())
 			{
-				FileInputStream fiStream = new FileInputStream(file);
-				tag = class_2507.method_10629(fiStream);
-				fiStream.close();
+				try (FileInputStream fiStream = new FileInputStream(file))
+				{
+					tag = class_2507.method_10629(fiStream);
+				}
 			}
 		}
 		catch (Exception e)
