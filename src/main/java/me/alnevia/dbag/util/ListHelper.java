@@ -22,8 +22,7 @@ public class ListHelper
 		
 		for (int j = 0; j < list2.size(); j++)
 		{
-			int k = list1.size() + j;
-			newList.set(k, list2.get(j));
+			newList.set(list1.size() + j, list2.get(j));
 		}
 
 		return newList;
